@@ -1,0 +1,21 @@
+package com.altalor.elc;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows drawable m2 in a zoomable view, capped at four times the base size.
+ */
+public class m2 extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.m2);
+        TouchImageView touchImageView = (TouchImageView) findViewById(R.id.touchimageView);
+        touchImageView.setImageResource(R.drawable.m2);
+        // 4f is the largest zoom factor allowed on this view.
+        touchImageView.setMaxZoom(4f);
+    }
+
+}
