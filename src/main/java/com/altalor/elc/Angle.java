@@ -51,7 +51,7 @@ public class Angle extends AppCompatActivity {
         weth1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Angle.this, WethOneActivity.class);
+                Intent intent = new Intent(Angle.this, m1.class);
                 startActivity(intent);
             }
         });
@@ -59,7 +59,7 @@ public class Angle extends AppCompatActivity {
         weth2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Angle.this, WethTwoActivity.class);
+                Intent intent = new Intent(Angle.this, m2.class);
                 startActivity(intent);
             }
         });
@@ -67,7 +67,7 @@ public class Angle extends AppCompatActivity {
         power_base.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Angle.this, PowerBaseActivity.class);
+                Intent intent = new Intent(Angle.this, m5.class);
                 startActivity(intent);
             }
         });
@@ -75,7 +75,7 @@ public class Angle extends AppCompatActivity {
         conductor_table.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Angle.this, ConductorTableActivity.class);
+                Intent intent = new Intent(Angle.this, m3.class);
                 startActivity(intent);
             }
         });
@@ -101,8 +101,8 @@ public class Angle extends AppCompatActivity {
         power_base = findViewById(R.id.power_base);
         z1 = findViewById(R.id.z1);
         z2 = findViewById(R.id.z2);
-        z4 = findViewById(R.id.z6);
-        z6 = findViewById(R.id.z4);
+        z4 = findViewById(R.id.z4);
+        z6 = findViewById(R.id.z6);
         z7 = findViewById(R.id.z7);
         cable_type = findViewById(R.id.cable_type);
         calculate1 = findViewById(R.id.calculate1);
@@ -122,6 +122,7 @@ public class Angle extends AppCompatActivity {
         ls_subject.add("هاینا(HYENA)");
         ls_subject.add("پارتریج(PARTRIDGE)");
         ls_subject.add("ولف(WOLF)");
+        ls_subject.add("لینکس(LYNX)");
         ls_subject.add("مسی 16");
         ls_subject.add("مسی 25");
         ls_subject.add("مسی 35");

@@ -86,10 +86,8 @@ public class Base extends AppCompatActivity {
 //z1: sag , z2: stress , z4: tension , z6: overall load , z7: max tension
   z1=(TextView) findViewById(R.id.z1);
   z2=(TextView) findViewById(R.id.z2);
-  // z4 is bound to the view with id z6 and z6 to the view with id z4. So tension text lands in
-  // R.id.z6 and overall load in R.id.z4.
-  z4=(TextView) findViewById(R.id.z6);
-  z6=(TextView) findViewById(R.id.z4);
+  z4=(TextView) findViewById(R.id.z4);
+  z6=(TextView) findViewById(R.id.z6);
   z7=(TextView) findViewById(R.id.z7);
   cable_type=(Spinner) findViewById(R.id.cable_type);
   calculate1=(Button) findViewById(R.id.calculate1);
@@ -107,6 +105,7 @@ public class Base extends AppCompatActivity {
         ls_subject.add("هاینا(HYENA)");
         ls_subject.add("پارتریج(PARTRIDGE)");
         ls_subject.add("ولف(WOLF)");
+        ls_subject.add("لینکس(LYNX)");
         ls_subject.add("مسی 16");
         ls_subject.add("مسی 25");
         ls_subject.add("مسی 35");

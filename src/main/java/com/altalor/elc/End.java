@@ -95,8 +95,8 @@ public class End extends AppCompatActivity {
         power_base = findViewById(R.id.power_base);
         z1 = (TextView) findViewById(R.id.z1);
         z2 = (TextView) findViewById(R.id.z2);
-        z4 = (TextView) findViewById(R.id.z6);
-        z6 = (TextView) findViewById(R.id.z4);
+        z4 = (TextView) findViewById(R.id.z4);
+        z6 = (TextView) findViewById(R.id.z6);
         z7 = (TextView) findViewById(R.id.z7);
         cable_type = findViewById(R.id.cable_type);
         calculate1 = findViewById(R.id.calculate1);
@@ -118,6 +118,7 @@ public class End extends AppCompatActivity {
         ls_subject.add("هاینا(HYENA)");
         ls_subject.add("پارتریج(PARTRIDGE)");
         ls_subject.add("ولف(WOLF)");
+        ls_subject.add("لینکس(LYNX)");
         ls_subject.add("مسی 16");
         ls_subject.add("مسی 25");
         ls_subject.add("مسی 35");

@@ -69,9 +69,9 @@ public class ct extends AppCompatActivity {
                 e2 = Math.acos(cof2d) * 180 / Math.PI;
                 q1 = Math.tan(e1 * (Math.PI) / 180);
                 q2 = Math.tan(e2 * (Math.PI) / 180);
-                // Required compensation is P·(tanφ2 − tanφ1), in the units of p. It comes out
-                // negative when cof2 is above cof1.
-                e3 = (q2 - q1) * pd;
+                // Required compensation is P·(tanφ1 − tanφ2), in the units of p, positive when
+                // cof2 is above cof1.
+                e3 = (q1 - q2) * pd;
                 qc0 = (Math.round(e3 * 10.0) / 10.0);
                 qc.setText(qc0 + "");
                 ct1 = pd / (31.14);

@@ -122,6 +122,7 @@ public class passing extends AppCompatActivity {
         ls_subject.add("هاینا(HYENA)");
         ls_subject.add("پارتریج(PARTRIDGE)");
         ls_subject.add("ولف(WOLF)");
+        ls_subject.add("لینکس(LYNX)");
         ls_subject.add("مسی 16");
         ls_subject.add("مسی 25");
         ls_subject.add("مسی 35");
@@ -154,9 +155,8 @@ public class passing extends AppCompatActivity {
     // محاسبات سیم برای محاسبه نیروی باد
     private void cal_cable() {
 
-        // Indices 0 to 11 match the twelve list entries. The index 12 branch is never reached from
-        // this list. An unmatched index keeps the values from the previous run, or null on the
-        // first run.
+        // Indices 0 to 12 match the thirteen list entries. An unmatched index keeps the values from
+        // the previous run, or null on the first run.
         int i = cable_type.getSelectedItemPosition();
 
 

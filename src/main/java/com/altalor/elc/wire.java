@@ -71,9 +71,7 @@ public class wire extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position 0 only shows a prompt and leaves conversionFactor unchanged.
                 selectedPosition = adapterView.getSelectedItemPosition();
-                // Choosing a size updates conversionFactor only. unitFactor is recomputed only
-                // when the radio choice changes, so a new size takes effect after the next radio
-                // change.
+                // Choosing a size updates conversionFactor, then unitFactor for the unit checked.
                 if (selectedPosition == 0) {
                     Toast.makeText(getApplicationContext(), "Select an item", Toast.LENGTH_SHORT).show();
                 }
@@ -113,6 +111,7 @@ public class wire extends AppCompatActivity {
                 if (selectedPosition == 12) {
                     conversionFactor=0.452;
                 }
+                if (kg.isChecked()) unitFactor=1/conversionFactor; else if (m.isChecked()) unitFactor=conversionFactor;
 
             }
 
