@@ -1,0 +1,111 @@
+package com.altalor.elc;
+
+import static com.altalor.elc.Ui.read;
+import static com.altalor.elc.Ui.select;
+import static com.altalor.elc.Ui.tap;
+import static com.altalor.elc.Ui.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 7 to 9: cable sizing, the lighting feeder and their reference tables. */
+@RunWith(RobolectricTestRunner.class)
+public class CableTest {
+
+    private static cable cableWithLoad(int type) {
+        cable screen = Robolectric.buildActivity(cable.class).setup().get();
+        select(screen, R.id.spinner, type);
+        int[] fields = {R.id.i2, R.id.i3, R.id.i4, R.id.i5, R.id.c1, R.id.c2, R.id.c3, R.id.c4,
+                R.id.cur1, R.id.cur2, R.id.cur3, R.id.cur4, R.id.m, R.id.drop, R.id.coef};
+        String[] values = {"2", "0", "0", "0", "5", "0", "0", "0", "1", "1", "1", "1", "100", "5", "0.8"};
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], values[i]);
+        }
+        tap(screen, R.id.calculate);
+        return screen;
+    }
+
+    @Test
+    public void aluminiumCable() {
+        cable screen = cableWithLoad(0);
+        assertEquals("121.55", read(screen, R.id.result1));
+        assertEquals("43.75", read(screen, R.id.result2));
+        assertEquals("50.0", read(screen, R.id.result3));
+    }
+
+    @Test
+    public void copperCable() {
+        cable screen = cableWithLoad(1);
+        assertEquals("121.55", read(screen, R.id.result1));
+        assertEquals("27.84", read(screen, R.id.result2));
+        assertEquals("35.0", read(screen, R.id.result3));
+    }
+
+    private static Light feeder(int type) {
+        Light screen = Robolectric.buildActivity(Light.class).setup().get();
+        select(screen, R.id.cable_type, type);
+        type(screen, R.id.kw, "2000");
+        type(screen, R.id.lm, "30");
+        type(screen, R.id.lc, "100");
+        type(screen, R.id.drop, "3");
+        type(screen, R.id.cur1, "1");
+        type(screen, R.id.cur2, "1");
+        type(screen, R.id.cur3, "1");
+        tap(screen, R.id.calculate);
+        return screen;
+    }
+
+    @Test
+    public void aluminiumFeeder() {
+        Light screen = feeder(0);
+        assertEquals("10.0", read(screen, R.id.result1));
+        assertEquals("7.08", read(screen, R.id.result2));
+        assertEquals("2.0", read(screen, R.id.result3));
+    }
+
+    @Test
+    public void copperFeeder() {
+        Light screen = feeder(1);
+        assertEquals("6.0", read(screen, R.id.result1));
+        assertEquals("4.43", read(screen, R.id.result2));
+    }
+
+    /** Opens the table that a button starts and waits for its PDFView to load the asset. */
+    private static PDFView table(Intent intent) throws InterruptedException {
+        PDFView view = Robolectric.buildActivity(jadvalz.class, intent).setup().get().findViewById(R.id.jadval);
+        for (int i = 0; i < 500 && view.getPageCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return view;
+    }
+
+    @Test
+    public void tableButtonsOpenTheirPdf() throws InterruptedException {
+        Light light = Robolectric.buildActivity(Light.class).setup().get();
+        cable cable = Robolectric.buildActivity(cable.class).setup().get();
+        Object[][] buttons = {{light, R.id.btn1, "zarib.pdf", false}, {light, R.id.btn2, "jadval.pdf", true},
+                {light, R.id.btn3, "jadval1.pdf", false}, {light, R.id.btn4, "jadval2.pdf", true},
+                {cable, R.id.button2, "jadval.pdf", true}, {cable, R.id.button3, "zarib.pdf", false}};
+        for (Object[] button : buttons) {
+            android.app.Activity screen = (android.app.Activity) button[0];
+            tap(screen, (Integer) button[1]);
+            Intent intent = shadowOf(screen).getNextStartedActivity();
+            assertEquals(jadvalz.class.getName(), intent.getComponent().getClassName());
+            assertEquals(button[2], intent.getStringExtra("name"));
+            PDFView view = table(intent);
+            assertEquals(1, view.getPageCount());
+            // the placeholders of jadval.pdf and jadval2.pdf are landscape, the others portrait
+            assertEquals(button[3], view.getPageSize(0).getWidth() > view.getPageSize(0).getHeight());
+        }
+    }
+}
