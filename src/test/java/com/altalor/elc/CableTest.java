@@ -7,6 +7,7 @@ import static com.altalor.elc.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -34,20 +35,17 @@ public class CableTest {
         return screen;
     }
 
-    @Test
-    public void aluminiumCable() {
-        cable screen = cableWithLoad(0);
-        assertEquals("121.55", read(screen, R.id.result1));
-        assertEquals("43.75", read(screen, R.id.result2));
-        assertEquals("50.0", read(screen, R.id.result3));
+    private static void assertResults(Activity screen, String... expected) {
+        int[] views = {R.id.result1, R.id.result2, R.id.result3};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], read(screen, views[i]));
+        }
     }
 
     @Test
-    public void copperCable() {
-        cable screen = cableWithLoad(1);
-        assertEquals("121.55", read(screen, R.id.result1));
-        assertEquals("27.84", read(screen, R.id.result2));
-        assertEquals("35.0", read(screen, R.id.result3));
+    public void cableSizingForEachType() {
+        assertResults(cableWithLoad(0), "121.55", "43.75", "50.0");
+        assertResults(cableWithLoad(1), "121.55", "27.84", "35.0");
     }
 
     private static Light feeder(int type) {
@@ -65,18 +63,9 @@ public class CableTest {
     }
 
     @Test
-    public void aluminiumFeeder() {
-        Light screen = feeder(0);
-        assertEquals("10.0", read(screen, R.id.result1));
-        assertEquals("7.08", read(screen, R.id.result2));
-        assertEquals("2.0", read(screen, R.id.result3));
-    }
-
-    @Test
-    public void copperFeeder() {
-        Light screen = feeder(1);
-        assertEquals("6.0", read(screen, R.id.result1));
-        assertEquals("4.43", read(screen, R.id.result2));
+    public void lightingFeederForEachType() {
+        assertResults(feeder(0), "10.0", "7.08", "2.0");
+        assertResults(feeder(1), "6.0", "4.43", "2.0");
     }
 
     /** Opens the table that a button starts and waits for its PDFView to load the asset. */
@@ -97,7 +86,7 @@ public class CableTest {
                 {light, R.id.btn3, "jadval1.pdf", false}, {light, R.id.btn4, "jadval2.pdf", true},
                 {cable, R.id.button2, "jadval.pdf", true}, {cable, R.id.button3, "zarib.pdf", false}};
         for (Object[] button : buttons) {
-            android.app.Activity screen = (android.app.Activity) button[0];
+            Activity screen = (Activity) button[0];
             tap(screen, (Integer) button[1]);
             Intent intent = shadowOf(screen).getNextStartedActivity();
             assertEquals(jadvalz.class.getName(), intent.getComponent().getClassName());
