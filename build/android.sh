@@ -14,7 +14,9 @@ packages=()
 for aar in "$out"/files/*.aar; do
     dir=$out/unpacked/$(basename "$aar" .aar)
     unzip -q "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out/classes"
+    if [ -f "$dir/classes.jar" ]; then
+        unzip -q -o "$dir/classes.jar" -d "$out/classes"
+    fi
     if [ -d "$dir/res" ]; then
         # aapt 1 knows <item type="id"/> where newer AARs write <id/>
         find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
@@ -23,7 +25,9 @@ for aar in "$out"/files/*.aar; do
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     # the R classes of these packages are committed in src/main/java
     case $package in androidx.cardview|androidx.lifecycle.runtime) continue ;; esac
-    [ -s "$dir/R.txt" ] && packages+=("$package")
+    if [ -s "$dir/R.txt" ]; then
+        packages+=("$package")
+    fi
 done
 jar cf "$out/libs/aar.jar" -C "$out/classes" .
 extra=$(IFS=:; echo "${packages[*]:1}")

@@ -14,6 +14,7 @@ import android.os.ParcelFileDescriptor;
 import com.shockwave.pdfium.util.Size;
 
 import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.io.RandomAccessReadBuffer;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.interactive.action.PDAction;
@@ -24,10 +25,8 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDDestination;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,13 +37,8 @@ public class PdfiumCore {
 
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
         // the descriptor stays open until closeDocument, as with the native library
-        InputStream in = new FileInputStream(fd.getFileDescriptor());
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
-        PdfDocument document = newDocument(bytes.toByteArray(), password);
+        PdfDocument document = new PdfDocument(Loader.loadPDF(
+                new RandomAccessReadBuffer(new FileInputStream(fd.getFileDescriptor())), password));
         document.parcelFileDescriptor = fd;
         return document;
     }

@@ -1,6 +1,6 @@
 package com.altalor.elc;
 
-import static com.altalor.elc.Ui.read;
+import static com.altalor.elc.Ui.assertResults;
 import static com.altalor.elc.Ui.select;
 import static com.altalor.elc.Ui.tap;
 import static com.altalor.elc.Ui.type;
@@ -35,17 +35,12 @@ public class CableTest {
         return screen;
     }
 
-    private static void assertResults(Activity screen, String... expected) {
-        int[] views = {R.id.result1, R.id.result2, R.id.result3};
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], read(screen, views[i]));
-        }
-    }
+    private static final int[] RESULTS = {R.id.result1, R.id.result2, R.id.result3};
 
     @Test
     public void cableSizingForEachType() {
-        assertResults(cableWithLoad(0), "121.55", "43.75", "50.0");
-        assertResults(cableWithLoad(1), "121.55", "27.84", "35.0");
+        assertResults(cableWithLoad(0), RESULTS, "121.55", "43.75", "50.0");
+        assertResults(cableWithLoad(1), RESULTS, "121.55", "27.84", "35.0");
     }
 
     private static Light feeder(int type) {
@@ -64,8 +59,8 @@ public class CableTest {
 
     @Test
     public void lightingFeederForEachType() {
-        assertResults(feeder(0), "10.0", "7.08", "2.0");
-        assertResults(feeder(1), "6.0", "4.43", "2.0");
+        assertResults(feeder(0), RESULTS, "10.0", "7.08", "2.0");
+        assertResults(feeder(1), RESULTS, "6.0", "4.43", "2.0");
     }
 
     /** Opens the table that a button starts and waits for its PDFView to load the asset. */

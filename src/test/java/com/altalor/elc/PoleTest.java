@@ -1,5 +1,6 @@
 package com.altalor.elc;
 
+import static com.altalor.elc.Ui.assertResults;
 import static com.altalor.elc.Ui.read;
 import static com.altalor.elc.Ui.select;
 import static com.altalor.elc.Ui.started;
@@ -7,7 +8,6 @@ import static com.altalor.elc.Ui.tap;
 import static com.altalor.elc.Ui.type;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,12 +37,6 @@ public class PoleTest {
         }
         tap(screen, R.id.calculate1);
         return screen;
-    }
-
-    private static void assertResults(Activity screen, int[] views, String... expected) {
-        for (int i = 0; i < views.length; i++) {
-            assertEquals(expected[i], read(screen, views[i]));
-        }
     }
 
     private static final int[] POLE_RESULTS = {R.id.z1, R.id.z2, R.id.z4, R.id.z6, R.id.z7};

@@ -1,5 +1,6 @@
 package com.altalor.elc;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,13 @@ final class Ui {
 
     static String read(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Reads each of the views and checks it against what it should show. */
+    static void assertResults(Activity activity, int[] views, String... expected) {
+        for (int i = 0; i < views.length; i++) {
+            assertEquals(expected[i], read(activity, views[i]));
+        }
     }
 
     /** Picks a position and lets the spinner lay out and report it, as it does on a device. */
