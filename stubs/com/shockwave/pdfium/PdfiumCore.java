@@ -1,13 +1,12 @@
 /*
  * Stand-in for pdfium's PdfiumCore, the native PDF renderer that PDFView calls and that cannot
  * load on this JVM. PDFBox reads the document for real: its page count, page sizes (in points)
- * and link annotations. Pages are painted plain white, with none of their content.
+ * and link annotations, and draws the pages.
  */
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 
@@ -24,7 +23,11 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDDestination;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,7 +69,25 @@ public class PdfiumCore {
 
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
                                  int drawSizeX, int drawSizeY, boolean renderAnnot) {
-        bitmap.eraseColor(Color.WHITE);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        // white, not the default black, behind the page: PDFBox clears the page with the background
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setBackground(Color.WHITE);
+        graphics.clearRect(0, 0, width, height);
+        graphics.translate(startX, startY);
+        Size page = getPageSize(doc, pageIndex);
+        try {
+            new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, graphics,
+                    (float) drawSizeX / page.getWidth(), (float) drawSizeY / page.getHeight());
+        } catch (IOException e) {
+            // a page that cannot be read stays white
+        } finally {
+            graphics.dispose();
+        }
+        int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
     }
 
     public void closeDocument(PdfDocument doc) {
