@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,8 +44,13 @@ public class Angle extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // All inputs are read and all results recomputed on every click; no state is kept
-                // between clicks apart from the conductor fields.
-                cal_cable();
+                // between clicks apart from the conductor fields. An empty or non-numeric field is
+                // reported, and no result is changed.
+                try {
+                    cal_cable();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -420,7 +426,7 @@ public class Angle extends AppCompatActivity {
 
         // Results are rounded to two decimals for display. For example, 12.346 becomes 12.35.
         resultStress = Math.round(allowableStress * 100.0 ) / 100.0;
-        resultSag = Math.round(sagMidspan * 100.0) / 100.0;
+        resultSag = Math.round(sagIced * 100.0) / 100.0;
         resultTension = Math.round(horizontalTension * 100.0) / 100.0;
         resultWind = Math.round(windLoadTotal * 100.0) / 100.0;
         resultLoad = Math.round(totalLoad * 100.0) / 100.0;
@@ -436,8 +442,8 @@ public class Angle extends AppCompatActivity {
     }
 
     private Double getValue(EditText editText) {
-        // An empty or non-numeric field makes parseDouble throw NumberFormatException. This is not
-        // caught, so it leaves the click handler.
+        // An empty or non-numeric field makes parseDouble throw NumberFormatException, which the
+        // click handler reports.
         return Double.parseDouble(editText.getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,7 +34,7 @@ public class Base extends AppCompatActivity {
 
         calculate1.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {cal_cable();}});
+            public void onClick(View view) {try {cal_cable();} catch (NumberFormatException e) {Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();}}});
 
         weth1.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -152,8 +153,9 @@ public class Base extends AppCompatActivity {
         if(index ==10){area=48.36;diameter=9.00;ultimateStrength=1920.0;elasticModulus=11000.0;thermalExpansion=17.0E-6;weight=.438;}
         if(index ==11){area=65.82;diameter=10.50;ultimateStrength=2640.0;elasticModulus=11000.0;thermalExpansion=17.0E-6;weight=.597;}
         if(index ==12){area=93.21;diameter=12.50;ultimateStrength=3720.0;elasticModulus=11000.0;thermalExpansion=17.0E-6;weight=.840;}
-        // Double.parseDouble throws NumberFormatException on an empty or non-numeric field. Every
-        // field must hold a number before the result is calculated.
+        // Double.parseDouble throws NumberFormatException on an empty or non-numeric field, which
+        // the click handler reports. Every field must hold a number before the result is
+        // calculated.
         final Double Wv = Double.parseDouble(wv.getText().toString());
         final Double Wf = Double.parseDouble(wf.getText().toString());
         final Double Ic = Double.parseDouble(ic.getText().toString());
@@ -187,11 +189,12 @@ public class Base extends AppCompatActivity {
         // give 1490/2153.6 ≈ 0.69.
         sagHeight=weight*Sr*Sr/(allowableTension*8.0);
 
-        // Which loading state governs depends on how sagLength compares with the span. If it is
-        // longer than Sr, the ice case (temperature TIC, load weightWithIce) is used, otherwise
-        // the wind case (temperature TT, load resultantLoad). If loadRatioA equals loadRatioB, the
-        // denominator is 0 and sagTerm becomes infinite or NaN.
-        sagTerm=(24.0*thermalExpansion*Math.abs(TT-TIC))/(Math.abs(loadRatioB*loadRatioB-loadRatioA*loadRatioA)); sagLength=sagHeight/weight*(Math.sqrt(sagTerm)); if(sagLength>Sr){
+        // Which loading state governs depends on how the critical span sagLength, that is
+        // allowableTension/weight·√sagTerm, compares with the span. If it is longer than Sr, the
+        // ice case (temperature TIC, load weightWithIce) is used, otherwise the wind case
+        // (temperature TT, load resultantLoad). If loadRatioA equals loadRatioB, the denominator is
+        // 0 and sagTerm becomes infinite or NaN.
+        sagTerm=(24.0*thermalExpansion*Math.abs(TT-TIC))/(Math.abs(loadRatioB*loadRatioB-loadRatioA*loadRatioA)); sagLength=allowableTension/weight*(Math.sqrt(sagTerm)); if(sagLength>Sr){
 
             // This is the state-change equation written as T³ + B·T² + D = 0. cubicC stays 0 in
             // both branches, and later steps rely on that.

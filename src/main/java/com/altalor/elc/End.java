@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,7 +46,11 @@ public class End extends AppCompatActivity {
         calculate1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cal_cable();
+                try {
+                    cal_cable();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         weth1.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +287,7 @@ public class End extends AppCompatActivity {
         }
 
         // Every field must hold a number. Double.parseDouble throws NumberFormatException on empty
-        // or non-numeric text, and nothing here catches it.
+        // or non-numeric text, which the click handler reports.
         Double v = Double.parseDouble(wv.getText().toString());
         Double q = Double.parseDouble(wf.getText().toString());
         Double b = Double.parseDouble(ic.getText().toString());
@@ -301,7 +306,7 @@ public class End extends AppCompatActivity {
         // The wind load on the conductor is proportional to its diameter. For the first item (d =
         // 8.37) and q = 500 this gives 0.00837 * 500 = 4.185.
         ww = d * q * 0.001;
-        wi = d * 2868.2740927274813 * 1e-06;
+        wi = b * (b + d) * 2868.2740927274813 * 1e-06;
         // The resultant load combines vertical weight and horizontal wind at right angles, so it
         // is the square root of the sum of squares.
         wx = w * w + ww * ww;
@@ -370,7 +375,7 @@ public class End extends AppCompatActivity {
         // Each result is rounded to two decimals before it is shown. For example, 3.14159 becomes
         // 314.159, which rounds to 314, giving 3.14.
         z11 = Math.round(hc * 100.0) / 100.0;
-        z21 = Math.round(ff * 100.0) / 100.0;
+        z21 = Math.round(fh * 100.0) / 100.0;
         z41 = Math.round(tx * 100.0) / 100.0;
         z61 = Math.round(wh * 100.0) / 100.0;
         z71 = Math.round(fm * 100.0) / 100.0;

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -128,15 +129,26 @@ public class Light extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Double.parseDouble throws NumberFormatException on empty or non-numeric text, so
-                // every field must hold a number before calculate is pressed, or the click handler
-                // fails.
-                Double dropLength = Double.parseDouble(drop.getText().toString());
-                Double cableLength = Double.parseDouble(cableLengthField.getText().toString());
-                Double loadLength = Double.parseDouble(loadLengthField.getText().toString());
-                Double powerWatts = Double.parseDouble(powerField.getText().toString());
-                Double curA = Double.parseDouble(cur1.getText().toString());
-                Double curB = Double.parseDouble(cur2.getText().toString());
-                Double curC = Double.parseDouble(cur3.getText().toString());
+                // every field must hold a number before calculate is pressed; otherwise this is
+                // reported and nothing is calculated.
+                Double dropLength, cableLength, loadLength, powerWatts, curA, curB, curC;
+                try {
+                    dropLength = Double.parseDouble(drop.getText().toString());
+                    cableLength = Double.parseDouble(cableLengthField.getText().toString());
+                    loadLength = Double.parseDouble(loadLengthField.getText().toString());
+                    powerWatts = Double.parseDouble(powerField.getText().toString());
+                    curA = Double.parseDouble(cur1.getText().toString());
+                    curB = Double.parseDouble(cur2.getText().toString());
+                    curC = Double.parseDouble(cur3.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // A zero load length would make parallelCount infinite and the loop below endless.
+                if (loadLength == 0) {
+                    Toast.makeText(getApplicationContext(), "Load length must not be 0", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 
                 // cur scales the 220 divisor below. With all three fields set to 1, 2000 W gives
                 // 2000 / 220 ≈ 9.09 per cable.
@@ -189,13 +201,13 @@ public class Light extends AppCompatActivity {
                 else if (requiredArea <= 300.0) sizeIndex = 12;
                 else if (requiredArea <= 400.0) sizeIndex = 13;
                 else if (requiredArea <= 500.0) sizeIndex = 14;
-                else if (requiredArea > 500.0) sizeIndex = -1;
+                else sizeIndex = -1;
                 
                 // Each case starts its current check at the limit that matches the area index, so
                 // the cable chosen is never smaller than the section the voltage-drop area needs,
                 // and it grows further only if totalCurrent exceeds that limit. If totalCurrent
-                // exceeds every remaining limit up to limit14, no branch assigns cableSize, and it
-                // keeps the value from the previous calculation, or null on the first one.
+                // exceeds every remaining limit up to limit14, cableSize keeps the 600.0 set here.
+                cableSize = 600.0;
                 switch (sizeIndex) {
                     case 0:
                         if (totalCurrent <= limit0) cableSize = 6.0;
@@ -347,14 +359,12 @@ public class Light extends AppCompatActivity {
                     case 14:
                         if (totalCurrent <= limit14) cableSize = 500.0;
                         break;
-                    // sizeIndex is -1 only when requiredArea is above 500. Any other value not in
-                    // 0 to 14 cannot occur, because the chain above covers every non-NaN area.
+                    // sizeIndex is -1 when requiredArea is above 500 or NaN.
                     default:
                         cableSize = 600.0;
                         break;
                 }
 
-                // String concatenation prints "null" if cableSize was never assigned.
                 result1.setText("" + cableSize);
                 result2.setText("" + roundedArea);
                 result3.setText("" + parallelCount);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,10 +46,16 @@ public class active extends AppCompatActivity{
         rcal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty or non-numeric field makes parseDouble throw before anything is set.
-                Double vd = Double.parseDouble(v1.getText().toString());
-                Double id = Double.parseDouble(i1.getText().toString());
-                Double cd = Double.parseDouble(cof.getText().toString());
+                // An empty or non-numeric field is reported, and nothing is set.
+                Double vd, id, cd;
+                try {
+                    vd = Double.parseDouble(v1.getText().toString());
+                    id = Double.parseDouble(i1.getText().toString());
+                    cd = Double.parseDouble(cof.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 h=Math.sqrt(3);
                 // Three-phase active power: √3·V·I·cosφ, divided by 1000. For example, V=400, I=10
                 // and cosφ=0.8 give about 5.543.
@@ -68,9 +75,15 @@ public class active extends AppCompatActivity{
         ical.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Double iad= Double.parseDouble(ia.getText().toString());
-                Double ibd= Double.parseDouble(ib.getText().toString());
-                Double icd= Double.parseDouble(ic.getText().toString());
+                Double iad, ibd, icd;
+                try {
+                    iad= Double.parseDouble(ia.getText().toString());
+                    ibd= Double.parseDouble(ib.getText().toString());
+                    icd= Double.parseDouble(ic.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Neutral current of three phase currents 120° apart. Equal currents give 0, and
                 // ia=ib=10 with ic=0 gives 10.

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -137,25 +138,33 @@ public class cable extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Double.parseDouble throws NumberFormatException on empty or non-numeric text, so
-                // all fifteen fields must hold a number before the click.
-                Double c1Loss = Double.parseDouble(i2.getText().toString());
-                Double c2Loss = Double.parseDouble(i3.getText().toString());
-                Double c3Loss = Double.parseDouble(i4.getText().toString());
-                Double c4Loss = Double.parseDouble(i5.getText().toString());
+                // all fifteen fields must hold a number; otherwise this is reported and nothing is
+                // calculated.
+                Double c1Loss, c2Loss, c3Loss, c4Loss, i1Value, i2Value, i3Value, i4Value;
+                Double c1Length, c2Length, c3Length, c4Length, kabel_len, voltage_drop, generator_pf;
+                try {
+                    c1Loss = Double.parseDouble(i2.getText().toString());
+                    c2Loss = Double.parseDouble(i3.getText().toString());
+                    c3Loss = Double.parseDouble(i4.getText().toString());
+                    c4Loss = Double.parseDouble(i5.getText().toString());
 
-                Double i1Value = Double.parseDouble(cur1.getText().toString());
-                Double i2Value = Double.parseDouble(cur2.getText().toString());
-                Double i3Value = Double.parseDouble(cur3.getText().toString());
-                Double i4Value = Double.parseDouble(cur4.getText().toString());
+                    i1Value = Double.parseDouble(cur1.getText().toString());
+                    i2Value = Double.parseDouble(cur2.getText().toString());
+                    i3Value = Double.parseDouble(cur3.getText().toString());
+                    i4Value = Double.parseDouble(cur4.getText().toString());
 
-                Double c1Length = Double.parseDouble(c1.getText().toString());
-                Double c2Length = Double.parseDouble(c2.getText().toString());
-                Double c3Length = Double.parseDouble(c3.getText().toString());
-                Double c4Length = Double.parseDouble(c4.getText().toString());
+                    c1Length = Double.parseDouble(c1.getText().toString());
+                    c2Length = Double.parseDouble(c2.getText().toString());
+                    c3Length = Double.parseDouble(c3.getText().toString());
+                    c4Length = Double.parseDouble(c4.getText().toString());
 
-                Double kabel_len = Double.parseDouble(m.getText().toString());
-                Double voltage_drop = Double.parseDouble(drop.getText().toString());
-                Double generator_pf = Double.parseDouble(coef.getText().toString());
+                    kabel_len = Double.parseDouble(m.getText().toString());
+                    voltage_drop = Double.parseDouble(drop.getText().toString());
+                    generator_pf = Double.parseDouble(coef.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // The first two entries are scaled by 0.8 * 8 = 6.4 and the last two are not. For
                 // example, 2 and 5 give 2 * 5 * 6.4 = 64 here but would give 10 in powerLoss3.
@@ -182,8 +191,7 @@ public class cable extends AppCompatActivity {
                 // trans is built from the unrounded amp, while the ladder lookup uses the rounded
                 // amp1. Locale.US keeps a dot as the decimal separator whatever the device locale.
                 // The thresholds below are inclusive, so exactly 25.0 maps to step 3. A trans
-                // above 500, infinite or NaN matches none of them, and sectionIndex keeps its
-                // value from the previous click, or 0 on the first.
+                // above 500, infinite or NaN matches none of them and takes the default, 600.0.
                 String trans1 = String.format(Locale.US, "%.2f", trans);
 
                 // search
@@ -202,11 +210,14 @@ public class cable extends AppCompatActivity {
                 else if (trans <= 300.0) sectionIndex = 12;
                 else if (trans <= 400.0) sectionIndex = 13;
                 else if (trans <= 500.0) sectionIndex = 14;
+                else sectionIndex = -1;
 
                 // Each case starts its chain at its own step, so the result is the larger of the
                 // step reached by trans and the first step whose limit covers amp1. For example,
                 // with type 0, trans 20 gives step 3; amp1 110 exceeds currentLimit3 (100) but not
-                // currentLimit4 (120), so the rating is 35.0.
+                // currentLimit4 (120), so the rating is 35.0. An amp1 above currentLimit14, or NaN,
+                // leaves the 600.0 set here.
+                fuseRating = 600.0;
                 switch (sectionIndex) {
                     case 0:
                         // Step 0 is the only case that can return every value from 6.0 up to
@@ -358,9 +369,7 @@ public class cable extends AppCompatActivity {
                         else if (amp1 <= currentLimit14) fuseRating = 500.0;
                         break;
                     case 14:
-                        // Here, as in every case, an amp1 above currentLimit14 assigns nothing, so
-                        // fuseRating keeps the previous click's value and is null before any
-                        // assignment.
+                        // Here, as in every case, an amp1 above currentLimit14 keeps 600.0.
                         if (amp1 <= currentLimit14) fuseRating = 500.0;
                         break;
                     default:
@@ -369,8 +378,7 @@ public class cable extends AppCompatActivity {
 
                 }
                 // Concatenation prints Double.toString, so whole values show one decimal, such as
-                // "35.0", and a null shows as "null". Only result2 uses the fixed two-decimal
-                // format.
+                // "35.0". Only result2 uses the fixed two-decimal format.
                 result3.setText(fuseRating + "");
                 result2.setText(trans1);
                 result1.setText(amp1 + "");

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,12 +50,18 @@ public class ct extends AppCompatActivity {
         ctcal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every field must parse. An empty one throws, and no output field is updated.
-                Double vd = Double.parseDouble(v1.getText().toString());
-                Double fd = Double.parseDouble(f.getText().toString());
-                Double cof1d = Double.parseDouble(cof1.getText().toString());
-                Double cof2d = Double.parseDouble(cof2.getText().toString());
-                Double pd = Double.parseDouble(p.getText().toString());
+                // Every field must parse. An empty one is reported, and no output field is updated.
+                Double vd, fd, cof1d, cof2d, pd;
+                try {
+                    vd = Double.parseDouble(v1.getText().toString());
+                    fd = Double.parseDouble(f.getText().toString());
+                    cof1d = Double.parseDouble(cof1.getText().toString());
+                    cof2d = Double.parseDouble(cof2.getText().toString());
+                    pd = Double.parseDouble(p.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // power in watts for the current calculation
                 double pw = pd * 1000;
                 // Line current P/(cosφ·V·√3), with 1.732 standing for √3. For example, 10 kW at

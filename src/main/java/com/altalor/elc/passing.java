@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,7 +43,11 @@ public class passing extends AppCompatActivity {
         calculate1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cal_cable();
+                try {
+                    cal_cable();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         //weth1

@@ -54,8 +54,14 @@ public class wire extends AppCompatActivity {
         cal2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty or non-numeric input throws NumberFormatException.
-                double a = Double.parseDouble(trr.getText().toString());
+                // An empty or non-numeric input is reported, and the result is left as it is.
+                double a;
+                try {
+                    a = Double.parseDouble(trr.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // unitFactor stays 0 until a radio button is checked, so the result is 0 then.
                 double b = a*unitFactor;
                 // Rounds to three decimals, for example 1.23456 becomes 1.235.

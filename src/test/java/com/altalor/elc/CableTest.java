@@ -1,6 +1,8 @@
 package com.altalor.elc;
 
+import static com.altalor.elc.Ui.assertReported;
 import static com.altalor.elc.Ui.assertResults;
+import static com.altalor.elc.Ui.read;
 import static com.altalor.elc.Ui.select;
 import static com.altalor.elc.Ui.tap;
 import static com.altalor.elc.Ui.type;
@@ -43,6 +45,23 @@ public class CableTest {
         assertResults(cableWithLoad(1), RESULTS, "121.55", "27.84", "35.0");
     }
 
+    @Test
+    public void aLoadBeyondTheLadderShows600() {
+        cable screen = cableWithLoad(0);
+        // 1215.5 A is above every type 0 limit
+        type(screen, R.id.i2, "20");
+        type(screen, R.id.m, "1");
+        tap(screen, R.id.calculate);
+        assertResults(screen, RESULTS, "1215.51", "4.37", "600.0");
+        // a cross-section above 500
+        type(screen, R.id.i2, "2");
+        type(screen, R.id.m, "100000");
+        tap(screen, R.id.calculate);
+        assertResults(screen, RESULTS, "121.55", "43745.73", "600.0");
+        type(screen, R.id.i2, "x");
+        assertReported(screen, R.id.calculate, "Enter a number");
+    }
+
     private static Light feeder(int type) {
         Light screen = Robolectric.buildActivity(Light.class).setup().get();
         select(screen, R.id.cable_type, type);
@@ -61,6 +80,29 @@ public class CableTest {
     public void lightingFeederForEachType() {
         assertResults(feeder(0), RESULTS, "10.0", "7.08", "2.0");
         assertResults(feeder(1), RESULTS, "6.0", "4.43", "2.0");
+    }
+
+    @Test
+    public void aFeederBeyondTheLadderShows600() {
+        Light screen = feeder(0);
+        // 818 A is above every type 0 limit
+        type(screen, R.id.kw, "60000");
+        tap(screen, R.id.calculate);
+        assertResults(screen, RESULTS, "600.0", "212.51", "2.0");
+        // no load and no drop: the area is 0 / 0
+        type(screen, R.id.kw, "0");
+        type(screen, R.id.drop, "0");
+        tap(screen, R.id.calculate);
+        assertEquals("600.0", read(screen, R.id.result1));
+    }
+
+    @Test
+    public void aFeederWithoutLengthsIsReported() {
+        Light screen = feeder(0);
+        type(screen, R.id.lm, "0");
+        assertReported(screen, R.id.calculate, "Load length must not be 0");
+        type(screen, R.id.lm, "");
+        assertReported(screen, R.id.calculate, "Enter a number");
     }
 
     /** Opens the table that a button starts and waits for its PDFView to load the asset. */

@@ -1,5 +1,6 @@
 package com.altalor.elc;
 
+import static com.altalor.elc.Ui.assertReported;
 import static com.altalor.elc.Ui.assertResults;
 import static com.altalor.elc.Ui.read;
 import static com.altalor.elc.Ui.select;
@@ -50,14 +51,14 @@ public class PoleTest {
     @Test
     public void anglePoleShowsEachResultInItsOwnView() {
         Angle screen = calculate(Angle.class, FOX);
-        // allowable stress, sag, tension, wind load, total load
-        assertResults(screen, POLE_RESULTS, "538.4", "3.14", "509.51", "162.93", "1691.45");
+        // allowable stress, iced sag at the solved tension, tension, wind load, total load
+        assertResults(screen, POLE_RESULTS, "538.4", "1.66", "509.51", "162.93", "1691.45");
     }
 
     @Test
     public void endPoleShowsEachResultInItsOwnView() {
         End screen = calculate(End.class, FOX);
-        assertResults(screen, POLE_RESULTS, "538.4", "0.8", "509.51", "300.27", "1121.76");
+        assertResults(screen, POLE_RESULTS, "538.4", "1.66", "509.51", "300.27", "1121.76");
     }
 
     @Test
@@ -67,8 +68,15 @@ public class PoleTest {
         assertEquals("مسی 16", conductors.getItemAtPosition(COPPER_16));
         // copper 16: 640 kg breaking load, 0.143 kg/m
         assertEquals("1.4", read(calculate(passing.class, COPPER_16), R.id.f0t));
-        assertResults(calculate(Angle.class, COPPER_16), POLE_RESULTS, "256.0", "5.63", "240.35", "106.86", "827.92");
-        assertResults(calculate(End.class, COPPER_16), POLE_RESULTS, "256.0", "1.54", "240.35", "267.9", "575.97");
+        assertResults(calculate(Angle.class, COPPER_16), POLE_RESULTS, "256.0", "3.0", "240.35", "106.86", "827.92");
+        assertResults(calculate(End.class, COPPER_16), POLE_RESULTS, "256.0", "3.0", "240.35", "267.9", "575.97");
+    }
+
+    @Test
+    public void anEmptyFieldIsReportedInsteadOfCrashing() {
+        for (Class<? extends AppCompatActivity> pole : java.util.Arrays.asList(passing.class, Angle.class, End.class)) {
+            assertReported(Robolectric.buildActivity(pole).setup().get(), R.id.calculate1, "Enter a number");
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.altalor.elc;
 
+import static com.altalor.elc.Ui.assertReported;
 import static com.altalor.elc.Ui.read;
 import static com.altalor.elc.Ui.select;
 import static com.altalor.elc.Ui.started;
@@ -97,5 +98,16 @@ public class PowerTest {
         tap(screen, R.id.m);
         tap(screen, R.id.cal2);
         assertEquals("0.0", read(screen, R.id.srr));
+    }
+
+    @Test
+    public void anEmptyFieldIsReportedInsteadOfCrashing() {
+        active power = Robolectric.buildActivity(active.class).setup().get();
+        type(power, R.id.v1, "400");
+        type(power, R.id.ia, "10");
+        assertReported(power, R.id.rcal, "Enter a number");
+        assertReported(power, R.id.ical, "Enter a number");
+        assertReported(Robolectric.buildActivity(ct.class).setup().get(), R.id.ctcal, "Enter a number");
+        assertReported(Robolectric.buildActivity(wire.class).setup().get(), R.id.cal2, "Enter a number");
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.time.Duration;
 
 /** What a user does on a screen: types into fields, picks from a spinner, taps and reads. */
@@ -32,6 +34,13 @@ final class Ui {
         for (int i = 0; i < views.length; i++) {
             assertEquals(expected[i], read(activity, views[i]));
         }
+    }
+
+    /** Taps a button and checks that the screen answers with this message. */
+    static void assertReported(Activity activity, int button, String message) {
+        ShadowToast.reset();
+        tap(activity, button);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     /** Picks a position and lets the spinner lay out and report it, as it does on a device. */
