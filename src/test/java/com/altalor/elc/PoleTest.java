@@ -13,6 +13,9 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PoleTest {
     private static final int FOX = 0;
     private static final int COPPER_16 = 7;
+    private static final List<Class<? extends AppCompatActivity>> POLES = Arrays.asList(passing.class, Angle.class, End.class);
 
     /** Opens a pole screen, types one span's data into the fields it has, and calculates. */
     private static <T extends AppCompatActivity> T calculate(Class<T> pole, int conductor) {
@@ -74,7 +78,7 @@ public class PoleTest {
 
     @Test
     public void anEmptyFieldIsReportedInsteadOfCrashing() {
-        for (Class<? extends AppCompatActivity> pole : java.util.Arrays.asList(passing.class, Angle.class, End.class)) {
+        for (Class<? extends AppCompatActivity> pole : POLES) {
             assertReported(Robolectric.buildActivity(pole).setup().get(), R.id.calculate1, "Enter a number");
         }
     }
@@ -83,7 +87,7 @@ public class PoleTest {
     public void chartButtonsOpenTheirCharts() {
         int[] buttons = {R.id.weth1, R.id.weth2, R.id.power_base, R.id.conductor_table};
         Class<?>[] charts = {m1.class, m2.class, m5.class, m3.class};
-        for (Class<? extends AppCompatActivity> pole : java.util.Arrays.asList(passing.class, Angle.class, End.class)) {
+        for (Class<? extends AppCompatActivity> pole : POLES) {
             AppCompatActivity screen = Robolectric.buildActivity(pole).setup().get();
             for (int i = 0; i < buttons.length; i++) {
                 tap(screen, buttons[i]);
