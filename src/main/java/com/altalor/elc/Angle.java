@@ -112,10 +112,6 @@ public class Angle extends AppCompatActivity {
         z7 = findViewById(R.id.z7);
         cable_type = findViewById(R.id.cable_type);
         calculate1 = findViewById(R.id.calculate1);
-        conductor_table = findViewById(R.id.conductor_table);
-        weth1 = findViewById(R.id.weth1);
-        weth2 = findViewById(R.id.weth2);
-        power_base = findViewById(R.id.power_base);
     }
 
     private void spin() {

@@ -67,35 +67,31 @@ public class Base extends AppCompatActivity {
       });
     }
       void cast(){
-  wv=(EditText) findViewById(R.id.wv);
-  wf=(EditText) findViewById(R.id.wf);
-  ic=(EditText) findViewById(R.id.ic);
-  t=(EditText) findViewById(R.id.t);
-  tt=(EditText) findViewById(R.id.tt);
-  tic=(EditText) findViewById(R.id.tic);
-  n1=(EditText) findViewById(R.id.n1);
-  ang=(EditText) findViewById(R.id.ang);
-  l=(EditText) findViewById(R.id.l);
-  lg=(EditText) findViewById(R.id.lg);
-  n=(EditText) findViewById(R.id.n);
-  s1=(EditText) findViewById(R.id.s1);
-  sr=(EditText) findViewById(R.id.sr);
-  weth1 = (Button) findViewById(R.id.weth1);
-  weth2 = (Button) findViewById(R.id.weth2);
-  conductor_table = (Button) findViewById(R.id.conductor_table);
-  power_base = (Button) findViewById(R.id.power_base);
+  wv=findViewById(R.id.wv);
+  wf=findViewById(R.id.wf);
+  ic=findViewById(R.id.ic);
+  t=findViewById(R.id.t);
+  tt=findViewById(R.id.tt);
+  tic=findViewById(R.id.tic);
+  n1=findViewById(R.id.n1);
+  ang=findViewById(R.id.ang);
+  l=findViewById(R.id.l);
+  lg=findViewById(R.id.lg);
+  n=findViewById(R.id.n);
+  s1=findViewById(R.id.s1);
+  sr=findViewById(R.id.sr);
+  weth1 = findViewById(R.id.weth1);
+  weth2 = findViewById(R.id.weth2);
+  conductor_table = findViewById(R.id.conductor_table);
+  power_base = findViewById(R.id.power_base);
 //z1: sag , z2: stress , z4: tension , z6: overall load , z7: max tension
-  z1=(TextView) findViewById(R.id.z1);
-  z2=(TextView) findViewById(R.id.z2);
-  z4=(TextView) findViewById(R.id.z4);
-  z6=(TextView) findViewById(R.id.z6);
-  z7=(TextView) findViewById(R.id.z7);
-  cable_type=(Spinner) findViewById(R.id.cable_type);
-  calculate1=(Button) findViewById(R.id.calculate1);
-  conductor_table = (Button) findViewById(R.id.conductor_table);
-  weth1 = (Button) findViewById(R.id.weth1);
-  weth2 = (Button) findViewById(R.id.weth2);
-  power_base = (Button) findViewById(R.id.power_base);
+  z1=findViewById(R.id.z1);
+  z2=findViewById(R.id.z2);
+  z4=findViewById(R.id.z4);
+  z6=findViewById(R.id.z6);
+  z7=findViewById(R.id.z7);
+  cable_type=findViewById(R.id.cable_type);
+  calculate1=findViewById(R.id.calculate1);
   }
 
     private void spin() {

@@ -98,17 +98,13 @@ public class End extends AppCompatActivity {
         weth2 = findViewById(R.id.weth2);
         conductor_table = findViewById(R.id.conductor_table);
         power_base = findViewById(R.id.power_base);
-        z1 = (TextView) findViewById(R.id.z1);
-        z2 = (TextView) findViewById(R.id.z2);
-        z4 = (TextView) findViewById(R.id.z4);
-        z6 = (TextView) findViewById(R.id.z6);
-        z7 = (TextView) findViewById(R.id.z7);
+        z1 = findViewById(R.id.z1);
+        z2 = findViewById(R.id.z2);
+        z4 = findViewById(R.id.z4);
+        z6 = findViewById(R.id.z6);
+        z7 = findViewById(R.id.z7);
         cable_type = findViewById(R.id.cable_type);
         calculate1 = findViewById(R.id.calculate1);
-        conductor_table = (Button) findViewById(R.id.conductor_table);
-        weth1 = (Button) findViewById(R.id.weth1);
-        weth2 = (Button) findViewById(R.id.weth2);
-        power_base = (Button) findViewById(R.id.power_base);
 
 
     }

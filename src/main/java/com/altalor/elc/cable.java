@@ -46,7 +46,7 @@ public class cable extends AppCompatActivity {
      * findViewById returns null.
      */
     private void zViews() {
-        final Spinner type = (Spinner) findViewById(R.id.spinner);
+        final Spinner type = findViewById(R.id.spinner);
         items = getResources().getStringArray(R.array.type_cable);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
         type.setAdapter(adapter);

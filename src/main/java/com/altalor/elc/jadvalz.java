@@ -23,7 +23,7 @@ public class jadvalz extends AppCompatActivity {
         String selectedItemText = u.getStringExtra("name");
 
 
-        PDFView pdfView = (PDFView) findViewById(R.id.jadval);
+        PDFView pdfView = findViewById(R.id.jadval);
         // Pages scroll vertically, start at the first page and are each fitted to the view.
         pdfView.fromAsset(selectedItemText)
                 .enableSwipe(true) // allows to block changing pages using swipe

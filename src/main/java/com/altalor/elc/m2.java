@@ -12,7 +12,7 @@ public class m2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.m2);
-        TouchImageView touchImageView = (TouchImageView) findViewById(R.id.touchimageView);
+        TouchImageView touchImageView = findViewById(R.id.touchimageView);
         touchImageView.setImageResource(R.drawable.m2);
         // 4f is the largest zoom factor allowed on this view.
         touchImageView.setMaxZoom(4f);

@@ -12,7 +12,7 @@ public class m3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.m3);
-        TouchImageView touchImageView = (TouchImageView) findViewById(R.id.touchimageView);
+        TouchImageView touchImageView = findViewById(R.id.touchimageView);
         touchImageView.setImageResource(R.drawable.m3);
         // 4f is the largest zoom factor allowed.
         touchImageView.setMaxZoom(4f);

@@ -14,7 +14,7 @@ public class m5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.m5);
 
-        TouchImageView touchImageView = (TouchImageView) findViewById(R.id.touchimageView);
+        TouchImageView touchImageView = findViewById(R.id.touchimageView);
         touchImageView.setImageResource(R.drawable.m5);
         // 4f is the largest zoom factor allowed on this view.
         touchImageView.setMaxZoom(4f);

@@ -84,34 +84,29 @@ public class passing extends AppCompatActivity {
     }
 
     /**
-     * Binds every view used here. The four buttons are looked up twice, and the second lookup
-     * yields the same views.
+     * Binds every view used here.
      */
     void cast() {
-        wv = (EditText) findViewById(R.id.wv);
-        wf = (EditText) findViewById(R.id.wf);
-        ic = (EditText) findViewById(R.id.ic);
-        s1 = (EditText) findViewById(R.id.s1);
-        lg = (EditText) findViewById(R.id.lg);
-        l = (EditText) findViewById(R.id.l);
-        n = (EditText) findViewById(R.id.n);
-        sr = (EditText) findViewById(R.id.sr);
+        wv = findViewById(R.id.wv);
+        wf = findViewById(R.id.wf);
+        ic = findViewById(R.id.ic);
+        s1 = findViewById(R.id.s1);
+        lg = findViewById(R.id.lg);
+        l = findViewById(R.id.l);
+        n = findViewById(R.id.n);
+        sr = findViewById(R.id.sr);
 
-        weth1 = (Button) findViewById(R.id.weth1);
-        weth2 = (Button) findViewById(R.id.weth2);
-        conductor_table = (Button) findViewById(R.id.conductor_table);
-        power_base = (Button) findViewById(R.id.power_base);
+        weth1 = findViewById(R.id.weth1);
+        weth2 = findViewById(R.id.weth2);
+        conductor_table = findViewById(R.id.conductor_table);
+        power_base = findViewById(R.id.power_base);
 
-        f0t = (TextView) findViewById(R.id.f0t);
-        wh1t = (TextView) findViewById(R.id.wh1t);
-        fht = (TextView) findViewById(R.id.fht);
+        f0t = findViewById(R.id.f0t);
+        wh1t = findViewById(R.id.wh1t);
+        fht = findViewById(R.id.fht);
 
-        cable_type = (Spinner) findViewById(R.id.cable_type);
-        calculate1 = (Button) findViewById(R.id.calculate1);
-        conductor_table = (Button) findViewById(R.id.conductor_table);
-        weth1 = (Button) findViewById(R.id.weth1);
-        weth2 = (Button) findViewById(R.id.weth2);
-        power_base = (Button) findViewById(R.id.power_base);
+        cable_type = findViewById(R.id.cable_type);
+        calculate1 = findViewById(R.id.calculate1);
 
     }
 

@@ -36,12 +36,12 @@ public class wire extends AppCompatActivity {
 
 
     private void wViews1() {
-        Spinner spinner3 = (Spinner) findViewById(R.id.spinner3);
-        RadioButton m = (RadioButton) findViewById(R.id.m);
-        RadioButton kg = (RadioButton) findViewById(R.id.kg);
-        trr = (EditText) findViewById(R.id.trr);
-        srr = (EditText) findViewById(R.id.srr);
-        cal2 = (Button) findViewById(R.id.cal2);
+        Spinner spinner3 = findViewById(R.id.spinner3);
+        RadioButton m = findViewById(R.id.m);
+        RadioButton kg = findViewById(R.id.kg);
+        trr = findViewById(R.id.trr);
+        srr = findViewById(R.id.srr);
+        cal2 = findViewById(R.id.cal2);
 
         //دیتا از اری
         item1 = getResources().getStringArray(R.array.size_cables);
@@ -126,7 +126,7 @@ public class wire extends AppCompatActivity {
             }
 
         });
-        RadioGroup rdg = (RadioGroup) findViewById(R.id.radioGroup);
+        RadioGroup rdg = findViewById(R.id.radioGroup);
         rdg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -13,7 +13,7 @@ public class zaribhamzamani extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zaribhamzamani);
-        TouchImageView touchImageView = (TouchImageView) findViewById(R.id.touchimageView);
+        TouchImageView touchImageView = findViewById(R.id.touchimageView);
         touchImageView.setImageResource(R.drawable.zaribhamzamani);
         // 4f is the largest zoom factor allowed on this view.
         touchImageView.setMaxZoom(4f);
