@@ -25,11 +25,10 @@ public class Angle extends AppCompatActivity {
     List<String> ls_subject;
     Double weightPerMeter, uts, diameter, area, elasticModulus, thermalExpansion, resultantLoad, fmax,
             resultantSquared, windLoadPerLength, iceLoad, weightWithIce, iceThickness, halfAngle, initialTension,
-            clearanceA, clearanceB, ratioMin, ratioMax, test, criticalSpan, allowableStress, windLoadWire,
+            clearanceA, clearanceB, ratioMin, ratioMax, roundedLoad, criticalSpan, allowableStress, windLoadWire,
             windLoadTotal, totalLoad, windLoadSupport, modulusRatio, cardanSum, cardanRoot, cubicA, cubicB,
             cubicC, cubicD, delta, delta0, delta1, discriminantRoot, horizontalTension, sagIced, sagMidspan,
             resultStress, resultSag, resultTension, resultWind, resultLoad;
-    int spare;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,8 +133,8 @@ public class Angle extends AppCompatActivity {
 
         // Items use the support dropdown layout from the material library, while the open list
         // uses the platform dropdown layout set on the next line.
-        ArrayAdapter<String> adapterPlanet = new ArrayAdapter<>(getApplicationContext(), com.google.android.material.R.layout.support_simple_spinner_dropdown_item, ls_subject);
-        adapterPlanet.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), com.google.android.material.R.layout.support_simple_spinner_dropdown_item, ls_subject);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         cable_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int p, long l) {
@@ -148,7 +147,7 @@ public class Angle extends AppCompatActivity {
         });
         // The listener is attached before the adapter, so the initial selection made when the
         // adapter is set also reaches it.
-        cable_type.setAdapter(adapterPlanet);
+        cable_type.setAdapter(adapter);
     }
 
     private void cal_cable() {
@@ -310,7 +309,7 @@ public class Angle extends AppCompatActivity {
         final Double iceDensity = 913.0;
         final Double maxLoadFactor = 1.1;
         final Double spanSagFac = 0.0812;
-        final Double minCleararance = 0.6;
+        final Double minClearance = 0.6;
 
         // Each read parses its own field, and the local names shadow the EditText fields of the
         // same name from here on.
@@ -338,7 +337,7 @@ public class Angle extends AppCompatActivity {
         resultantLoad = Math.sqrt(resultantSquared);
         weightWithIce = weightPerMeter + iceLoad;
 
-        test = Math.round(weightWithIce * 100.0) / 100.0;
+        roundedLoad = Math.round(weightWithIce * 100.0) / 100.0;
         // The initial tension is fixed at 20% of uts. For FOX this gives 0.20·1346 = 269.2.
         initialTension = uts * 0.20;
         // n1 = 0 makes allowableStress infinite rather than throwing, because the division is in
@@ -405,14 +404,14 @@ public class Angle extends AppCompatActivity {
         windLoadWire = maxLoadFactor * sr * wf * 0.001 * diameter;
         Double i = 0.1 * l;
         // With l = 20, i = 2.0, clearanceA = 2.6 and clearanceB = 17.4.
-        clearanceA = i + minCleararance;
+        clearanceA = i + minClearance;
         clearanceB = l - clearanceA;
-        fmax = l - i - minCleararance - lg - 0.5 - 6.4 - minCleararance;
+        fmax = l - i - minClearance - lg - 0.5 - 6.4 - minClearance;
         halfAngle = ang / 2.0;
         sagMidspan = sr * sr * weightWithIce / (8.0 * initialTension);
-        // If clearanceB equals minCleararance, this divides by zero and the support wind load is
+        // If clearanceB equals minClearance, this divides by zero and the support wind load is
         // infinite.
-        windLoadSupport = clearanceB / (2.0 * (clearanceB - minCleararance)) * spanSagFac * s1 * wv * wv;
+        windLoadSupport = clearanceB / (2.0 * (clearanceB - minClearance)) * spanSagFac * s1 * wv * wv;
         // ang is taken in degrees and halved, then converted to radians for cos and sin. For
         // example, ang = 60 gives cos 30° ≈ 0.866.
         windLoadTotal = windLoadWire * n * Math.cos(halfAngle * Math.PI / 180.0) + windLoadSupport;

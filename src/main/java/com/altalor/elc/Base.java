@@ -24,7 +24,7 @@ public class Base extends AppCompatActivity {
     Spinner cable_type;
     List<String> ls_subject;
     int index;
-    Double weight,elasticModulus,thermalExpansion,allowableTension,windLoad,iceWeight,weightWithIce,resultantLoad,sagHeight,loadRatioA,loadRatioB,cubicA,cubicB,cubicC,cubicD,discriminant,deltaC,deltaD,cubeRoot,tension,tensionHigh,ultimateStrength,windForce,heightA,diameter,halfAngle, heightB, maxHeight, area,stressAtSpan,iceForce,totalLoad,maxTension,sagLength,sagTerm,resultantSquared,root,cubicResolvent,sagRounded,stressRounded,tensionRounded,totalLoadRounded,maxTensionRounded,spareValue,roundedLoad;
+    Double weight,elasticModulus,thermalExpansion,allowableTension,windLoad,iceWeight,weightWithIce,resultantLoad,sagHeight,loadRatioA,loadRatioB,cubicA,cubicB,cubicC,cubicD,discriminant,deltaC,deltaD,cubeRoot,tension,sagIced,ultimateStrength,windForce,heightA,diameter,halfAngle, heightB, maxHeight, area,sagAtSpan,windLoadSupport,totalLoad,maxTension,criticalSpan,sagTerm,resultantSquared,root,cubicResolvent,sagRounded,sagAtSpanRounded,tensionRounded,totalLoadRounded,maxTensionRounded,roundedLoad;
   @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,7 +84,7 @@ public class Base extends AppCompatActivity {
   weth2 = findViewById(R.id.weth2);
   conductor_table = findViewById(R.id.conductor_table);
   power_base = findViewById(R.id.power_base);
-//z1: sag , z2: stress , z4: tension , z6: overall load , z7: max tension
+//z1: sag , z2: iced sag , z4: tension , z6: overall load , z7: max tension
   z1=findViewById(R.id.z1);
   z2=findViewById(R.id.z2);
   z4=findViewById(R.id.z4);
@@ -185,12 +185,12 @@ public class Base extends AppCompatActivity {
         // give 1490/2153.6 ≈ 0.69.
         sagHeight=weight*Sr*Sr/(allowableTension*8.0);
 
-        // Which loading state governs depends on how the critical span sagLength, that is
+        // Which loading state governs depends on how the critical span, that is
         // allowableTension/weight·√sagTerm, compares with the span. If it is longer than Sr, the
         // ice case (temperature TIC, load weightWithIce) is used, otherwise the wind case
         // (temperature TT, load resultantLoad). If loadRatioA equals loadRatioB, the denominator is
         // 0 and sagTerm becomes infinite or NaN.
-        sagTerm=(24.0*thermalExpansion*Math.abs(TT-TIC))/(Math.abs(loadRatioB*loadRatioB-loadRatioA*loadRatioA)); sagLength=allowableTension/weight*(Math.sqrt(sagTerm)); if(sagLength>Sr){
+        sagTerm=(24.0*thermalExpansion*Math.abs(TT-TIC))/(Math.abs(loadRatioB*loadRatioB-loadRatioA*loadRatioA)); criticalSpan=allowableTension/weight*(Math.sqrt(sagTerm)); if(criticalSpan>Sr){
 
             // This is the state-change equation written as T³ + B·T² + D = 0. cubicC stays 0 in
             // both branches, and later steps rely on that.
@@ -210,20 +210,20 @@ public class Base extends AppCompatActivity {
         if (cubicResolvent<0) {  cubeRoot = -1.0 * Math.pow((-1.0 * cubicResolvent) / (2.0), 1.0 / 3.0); } tension = -cubicB/(3*cubicA)-cubeRoot/(3*cubicA)-(deltaC)/(3*cubicA*cubeRoot);
         // Vertical heights are offsets taken from the input length L. Ang is the full line angle
         // in degrees, and only its half is used.
-        tensionHigh = weightWithIce*Sr*Sr/(8*tension); windForce=1.1*Sr*Wf*0.001*diameter; heightA=.6+.1*L; heightB=L-heightA;  maxHeight=L-.1*L-.6-Lg-.5-6.4-.6; halfAngle=Ang/2.0; stressAtSpan=Sr*Sr*weightWithIce/(8.0*tension); iceForce=0.0812*(heightB/((heightB-.6)*2.0)) * S*(Wv)*Wv;
+        sagIced = weightWithIce*Sr*Sr/(8*tension); windForce=1.1*Sr*Wf*0.001*diameter; heightA=.6+.1*L; heightB=L-heightA;  maxHeight=L-.1*L-.6-Lg-.5-6.4-.6; halfAngle=Ang/2.0; sagAtSpan=Sr*Sr*weightWithIce/(8.0*tension); windLoadSupport=0.0812*(heightB/((heightB-.6)*2.0)) * S*(Wv)*Wv;
         // The angle is converted from degrees to radians before cos/sin. Both sides of the angle
         // pull, hence the factor 2 on the tension component.
-        totalLoad=N*(windForce*Math.cos(Math.PI*halfAngle/180.0))+iceForce; maxTension=totalLoad+2*N*tension*Math.sin(Math.PI*halfAngle/180.0);
+        totalLoad=N*(windForce*Math.cos(Math.PI*halfAngle/180.0))+windLoadSupport; maxTension=totalLoad+2*N*tension*Math.sin(Math.PI*halfAngle/180.0);
 
         // Results are rounded to two decimals for display, e.g. 3.14159 becomes 3.14.
         sagRounded = Math.round(sagHeight * 100.0) / 100.0;
-        stressRounded = Math.round( stressAtSpan * 100.0) / 100.0;
+        sagAtSpanRounded = Math.round( sagAtSpan * 100.0) / 100.0;
         tensionRounded = Math.round(tension * 100.0) / 100.0;
         totalLoadRounded = Math.round(totalLoad * 100.0) / 100.0;
         maxTensionRounded = Math.round(maxTension * 100.0) / 100.0;
 
         z1.setText(""+sagRounded);
-        z2.setText(""+stressRounded);//^stress
+        z2.setText(""+sagAtSpanRounded);
         z4.setText(""+tensionRounded);
         z6.setText(""+totalLoadRounded);
         z7.setText(""+maxTensionRounded);

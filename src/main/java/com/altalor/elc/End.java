@@ -29,12 +29,11 @@ public class End extends AppCompatActivity {
     Spinner cable_type;
     Button calculate1;
 
-    Double a, aa, ag, d, ee, uts, w, f0, t0, test;
-    Double ww, wi, wx, wt1, wt2, hc, m1, m2, sc, sc1, ff;
+    Double a, aa, d, ee, uts, w, t0, roundedLoad;
+    Double ww, wi, wx, wt1, wt2, hc, ratioMin, ratioMax, sc, sc1, ff;
     Double ax, bx, cx, dx, ex, fx, sx, tx, delta, delta0, delta1, delta3;
     Double fh, fm, h1, h2, wh, wh1, wh2;
     Double z11, z21, z41, z61, z71;
-    int s;
 
 
     @Override
@@ -308,15 +307,15 @@ public class End extends AppCompatActivity {
         wx = w * w + ww * ww;
         wt2 = Math.sqrt(wx);
         wt1 = w + wi;
-        test = Math.round(wt1 * 100.0) / 100.0;
+        roundedLoad = Math.round(wt1 * 100.0) / 100.0;
         t0 = uts * 0.2;
         // A safetyFactor of zero makes hc infinite.
         hc = uts / safetyFactor;
-        m1 = wt2 / w;
-        m2 = wt1 / w;
+        ratioMin = wt2 / w;
+        ratioMax = wt1 / w;
         // The absolute value keeps the argument of the following square root non-negative
-        // whichever load ratio is larger. It is NaN when m1 equals m2.
-        sc1 = Math.abs(aa * 24.0 * (Tmax - Tmin) / (m2 * m2 - m1 * m1));
+        // whichever load ratio is larger. It is NaN when ratioMin equals ratioMax.
+        sc1 = Math.abs(aa * 24.0 * (Tmax - Tmin) / (ratioMax * ratioMax - ratioMin * ratioMin));
         sc = hc / w * Math.sqrt(sc1);
         ff = l1 * l1 * wt1 / (t0 * 8.0);
 
