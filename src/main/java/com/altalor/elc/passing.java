@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class passing extends AppCompatActivity {
     EditText wv, wf, ic, s1, lg, l, n, sr;
-    Double fmax, iceWeight, windForce, clearance, weightForce, totalForce, windLoad;
+    Double fmax, iceWeight, windForce, clearance, windLoadSupport, totalForce, windLoad;
     Button conductor_table, weth1, weth2, power_base;
     Double effectiveLength, initialTension, initialSag, weightPerLength;
     TextView f0t, wh1t, fht;
@@ -288,8 +288,8 @@ public class passing extends AppCompatActivity {
         effectiveLength=xl-clearance;
         // effectiveLength equal to 0.6, that is xl near 1.333, divides by zero and gives Infinity
         // or NaN.
-        weightForce = (effectiveLength / (2 * (effectiveLength - 0.6)) * 0.0812) * xs1 * xwv * xwv;
-        totalForce = xn * windForce + weightForce;
+        windLoadSupport = (effectiveLength / (2 * (effectiveLength - 0.6)) * 0.0812) * xs1 * xwv * xwv;
+        totalForce = xn * windForce + windLoadSupport;
         // Initial tension is taken as 20% of the ultimate strength. For example, index 0 gives
         // 269.2.
         initialTension = 0.2 * ultimateTensileStrength;
@@ -297,17 +297,14 @@ public class passing extends AppCompatActivity {
         // 0.69.
         initialSag = (weightPerLength * xsr * xsr) / (8 * initialTension);
 
-        Double valuefw = windForce;
         // Rounds to two decimals, for example 3.14159 becomes 3.14.
-        Double xfw = (Math.round(valuefw * 100.0) / 100.0);
-        Double valuefh = totalForce;
-        Double xfh = (Math.round(valuefh * 100.0) / 100.0);
-        Double valuff = initialSag;
-        Double xff = (Math.round(valuff * 100.0) / 100.0);
+        Double resultWind = (Math.round(windForce * 100.0) / 100.0);
+        Double resultLoad = (Math.round(totalForce * 100.0) / 100.0);
+        Double resultSag = (Math.round(initialSag * 100.0) / 100.0);
 
-        wh1t.setText(xfw + "");
-        fht.setText(xfh + "");
-        f0t.setText(xff + "");
+        wh1t.setText(resultWind + "");
+        fht.setText(resultLoad + "");
+        f0t.setText(resultSag + "");
 
 
     }
