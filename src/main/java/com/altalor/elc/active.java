@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class active extends AppCompatActivity{
 
-    Double rof, h;
+    Double sinPhi, sqrt3;
     Double q0;
     Double p;
     Double q;
     EditText v1, i1, cof;
-    Double in0, in00;
+    Double in0, in0Rounded;
     EditText p1, q1;
     Button ical, rcal;
     EditText  ia, ib, ic,in;
@@ -56,14 +56,14 @@ public class active extends AppCompatActivity{
                     Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                h=Math.sqrt(3);
+                sqrt3=Math.sqrt(3);
                 // Three-phase active power: √3·V·I·cosφ, divided by 1000. For example, V=400, I=10
                 // and cosφ=0.8 give about 5.543.
-                p=  (h*vd* id* cd)/1000;
+                p=  (sqrt3*vd* id* cd)/1000;
                 // sinφ is taken from cosφ. A factor above 1 makes the root NaN, and then q shows
                 // NaN.
-                rof= Math.sqrt(1-(cd*cd));
-                q=(h*vd* id* rof)/1000;
+                sinPhi= Math.sqrt(1-(cd*cd));
+                q=(sqrt3*vd* id* sinPhi)/1000;
                 // Rounded to three decimals for display only.
                 p0= (Math.round(p* 1000.0)/1000.0);
                 q0= (Math.round(q* 1000.0)/1000.0);
@@ -88,10 +88,10 @@ public class active extends AppCompatActivity{
                 // Neutral current of three phase currents 120° apart. Equal currents give 0, and
                 // ia=ib=10 with ic=0 gives 10.
                 in0=Math.sqrt(iad*iad+ibd*ibd+icd*icd-iad*ibd-iad*icd-ibd*icd);
-                in00= (Math.round(in0* 100.0)/100.0);
+                in0Rounded= (Math.round(in0* 100.0)/100.0);
 
 
-                in.setText(in00 + "");
+                in.setText(in0Rounded + "");
 
             }
         });

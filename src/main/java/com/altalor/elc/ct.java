@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class ct extends AppCompatActivity {
 
-    Button cttables, ctcal;
+    Button cttable, ctcal;
     EditText i1, p, f, i2, v1, q3;
     EditText cof1, cof2, qc, ct0;
     Double i10, i20, q1, q2, c, e1, e2, e3, ct1, qc0;
@@ -36,9 +36,9 @@ public class ct extends AppCompatActivity {
         i2 = findViewById(R.id.i2);
         ct0 = findViewById(R.id.ct0);
         ctcal = findViewById(R.id.ctcal);
-        cttables = findViewById(R.id.cttable);
+        cttable = findViewById(R.id.cttable);
 
-        cttables.setOnClickListener(new View.OnClickListener() {
+        cttable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ct.this, cttables.class);
@@ -68,8 +68,8 @@ public class ct extends AppCompatActivity {
                 // 400 V and 0.8 gives 18.04, shown as 18.0.
                 i10 = pw / (cof1d * vd * 1.732);
                 i20 = pw / (cof2d * vd * 1.732);
-                Double theath1 = (Math.round(i10 * 10.0) / 10.0);
-                Double theath2 = (Math.round(i20 * 10.0) / 10.0);
+                Double i1Rounded = (Math.round(i10 * 10.0) / 10.0);
+                Double i2Rounded = (Math.round(i20 * 10.0) / 10.0);
                 // acos gives degrees here, and the next lines convert back to radians, so q1 and
                 // q2 are tan(acos(cosφ)).
                 e1 = Math.acos(cof1d) * 180 / Math.PI;
@@ -84,8 +84,8 @@ public class ct extends AppCompatActivity {
                 ct1 = pd / (31.14);
                 Double ct1Rounded = (Math.round(ct1 * 100.0) / 100.0);
                 ct0.setText(ct1Rounded + "");
-                i1.setText(theath1 + "");
-                i2.setText(theath2 + "");
+                i1.setText(i1Rounded + "");
+                i2.setText(i2Rounded + "");
                 // This uses the rounded qc0, so the capacitance follows the displayed value,
                 // scaled by 10⁶.
                 double q3t = (qc0 * 1000) * 1000;
