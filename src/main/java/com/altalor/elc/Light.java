@@ -13,8 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class Light extends AppCompatActivity {
     Button btn1, btn2, btn3, btn4, calculate;
@@ -25,7 +23,7 @@ public class Light extends AppCompatActivity {
      * parallelCount is stored as a Double so that result3 shows it with a decimal part, for
      * example 2.0.
      */
-    Double type, parallelCount;
+    Double conductivity, parallelCount;
     Double cur;
     Double cableSize;
     Double requiredArea;
@@ -36,7 +34,6 @@ public class Light extends AppCompatActivity {
      * spinner reports its first selection.
      */
     Double limit0, limit1, limit2, limit3, limit4, limit5, limit6, limit7, limit8, limit9, limit10, limit11, limit12, limit13, limit14;
-    List<Double> data = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,12 +53,12 @@ public class Light extends AppCompatActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
-                // The selected position picks the type factor and the fifteen current limits
+                // The selected position picks the conductivity and the fifteen current limits
                 // together, so the two always stay consistent. Only positions 0 and 1 assign
                 // values; any other position leaves the previous selection's values in place.
                 typeIndex = parent.getSelectedItemPosition();
                 if (typeIndex == 0) {
-                    type = 35.0;
+                    conductivity = 35.0;
                     // limit0 through limit14 are in ascending order and pair with the sections 6,
                     // 10, 16, 25, 35, 50, 70, 95, 120, 150, 185, 240, 300, 400 and 500 used in the
                     // switch below. Changing one table means keeping that order and pairing.
@@ -82,9 +79,9 @@ public class Light extends AppCompatActivity {
                     limit14 = 630.0;
                 }
                 // The second table has the same fifteen positions as the first, with higher values
-                // and type 56 instead of 35.
+                // and conductivity 56 instead of 35.
                 if (typeIndex == 1) {
-                    type = 56.0;
+                    conductivity = 56.0;
                     limit0 = 58.0;
                     limit1 = 77.0;
                     limit2 = 100.0;
@@ -131,9 +128,9 @@ public class Light extends AppCompatActivity {
                 // Double.parseDouble throws NumberFormatException on empty or non-numeric text, so
                 // every field must hold a number before calculate is pressed; otherwise this is
                 // reported and nothing is calculated.
-                Double dropLength, cableLength, loadLength, powerWatts, curA, curB, curC;
+                Double voltageDrop, cableLength, loadLength, powerWatts, curA, curB, curC;
                 try {
-                    dropLength = Double.parseDouble(drop.getText().toString());
+                    voltageDrop = Double.parseDouble(drop.getText().toString());
                     cableLength = Double.parseDouble(cableLengthField.getText().toString());
                     loadLength = Double.parseDouble(loadLengthField.getText().toString());
                     powerWatts = Double.parseDouble(powerField.getText().toString());
@@ -160,8 +157,7 @@ public class Light extends AppCompatActivity {
                 
                 // If cur is 0, this division gives Infinity or NaN rather than throwing, because
                 // the operands are doubles.
-                double currentPerCable = powerWatts / (cur * 220.0);
-                Double perCableCurrent = currentPerCable;
+                Double perCableCurrent = powerWatts / (cur * 220.0);
                 Double totalCurrent = 0.0;
                 // The loop runs parallelCount + 1 times, which equals floor(cableLength /
                 // loadLength) when that value is at least 1. So totalCurrent is perCableCurrent
@@ -176,11 +172,11 @@ public class Light extends AppCompatActivity {
                 // Worked example: loadLength 30, total current 27.27 (three segments of 2000 W /
                 // 220 with cur 1.0), so currentSum = 30 * 200 * 27.27 ≈ 163636.
                 double currentSum = loadLength * 200.0 * totalCurrent;
-                // Continuing the example with dropLength 3 and type 56 (second spinner entry):
+                // Continuing the example with voltageDrop 3 and conductivity 56 (second entry):
                 // 163636 / (220 * 3 * 56) = 163636 / 36960 ≈ 4.43, which falls in sizeIndex 0.
-                // type is set only by the spinner listener, so this line depends on a selection
+                // conductivity is set only by the spinner listener, so this depends on a selection
                 // having been delivered before the click.
-                requiredArea = currentSum / (220.0 * dropLength * type);
+                requiredArea = currentSum / (220.0 * voltageDrop * conductivity);
                 
                 // The area is rounded to two decimals only for display; the size lookup below uses
                 // the unrounded requiredArea. For example, 4.4271 is shown as 4.43.

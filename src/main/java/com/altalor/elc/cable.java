@@ -28,9 +28,9 @@ public class cable extends AppCompatActivity {
     Button calculate, button2, button3;
     TextView result1, result2, result3;
     String[] items;
-    Double currentZero, currentLimit0, currentLimit1, currentLimit2, currentLimit3, currentLimit4, currentLimit5 , currentLimit6, currentLimit7, currentLimit8, currentLimit9, currentLimit10, currentLimit11, currentLimit12, currentLimit13, currentLimit14;
+    Double currentLimit0, currentLimit1, currentLimit2, currentLimit3, currentLimit4, currentLimit5 , currentLimit6, currentLimit7, currentLimit8, currentLimit9, currentLimit10, currentLimit11, currentLimit12, currentLimit13, currentLimit14;
 
-    Double powerLoss1, powerLoss2, powerLoss3, powerLoss4, cableRating ;
+    Double powerLoss1, powerLoss2, powerLoss3, powerLoss4, conductivity ;
     Double totalPower, fuseRating, resistance;
     int selectedTypeIndex, sectionIndex;
 
@@ -53,7 +53,7 @@ public class cable extends AppCompatActivity {
         type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // Only positions 0 and 1 fill cableRating and the fifteen limits. Any other
+                // Only positions 0 and 1 fill conductivity and the fifteen limits. Any other
                 // position keeps the values from the last selection, and until one of these two
                 // has been selected the fields stay null, which the unboxing in the calculate
                 // handler depends on.
@@ -62,7 +62,7 @@ public class cable extends AppCompatActivity {
                 // below relies on that order, as each chain stops at the first limit not below
                 // amp1.
                 if (selectedTypeIndex == 0) {
-                    cableRating = 35.0d;
+                    conductivity = 35.0d;
                     currentLimit0 = 45.0d;
                     currentLimit1 = 60.0d;
                     currentLimit2 = 78.0d;
@@ -83,7 +83,7 @@ public class cable extends AppCompatActivity {
                 // this type gives a trans about 35/55 of type 0's and admits more current at each
                 // step.
                 if (selectedTypeIndex == 1) {
-                    cableRating = 55.0d;
+                    conductivity = 55.0d;
                     currentLimit0 = 58.0d;
                     currentLimit1 = 77.0d;
                     currentLimit2 = 100.0d;
@@ -141,7 +141,7 @@ public class cable extends AppCompatActivity {
                 // all fifteen fields must hold a number; otherwise this is reported and nothing is
                 // calculated.
                 Double c1Loss, c2Loss, c3Loss, c4Loss, i1Value, i2Value, i3Value, i4Value;
-                Double c1Length, c2Length, c3Length, c4Length, kabel_len, voltage_drop, generator_pf;
+                Double c1Length, c2Length, c3Length, c4Length, cableLength, voltageDrop, powerFactor;
                 try {
                     c1Loss = Double.parseDouble(i2.getText().toString());
                     c2Loss = Double.parseDouble(i3.getText().toString());
@@ -158,9 +158,9 @@ public class cable extends AppCompatActivity {
                     c3Length = Double.parseDouble(c3.getText().toString());
                     c4Length = Double.parseDouble(c4.getText().toString());
 
-                    kabel_len = Double.parseDouble(m.getText().toString());
-                    voltage_drop = Double.parseDouble(drop.getText().toString());
-                    generator_pf = Double.parseDouble(coef.getText().toString());
+                    cableLength = Double.parseDouble(m.getText().toString());
+                    voltageDrop = Double.parseDouble(drop.getText().toString());
+                    powerFactor = Double.parseDouble(coef.getText().toString());
                 } catch (NumberFormatException e) {
                     Toast.makeText(getApplicationContext(), "Enter a number", Toast.LENGTH_SHORT).show();
                     return;
@@ -179,7 +179,7 @@ public class cable extends AppCompatActivity {
                 Double feed = i1Value * i2Value * i3Value * i4Value;
 
                 //jereyan
-                Double amp = (totalPower * 1000 * feed) / (658.16 * generator_pf);
+                Double amp = (totalPower * 1000 * feed) / (658.16 * powerFactor);
                 // Math.round returns a long, which is cast back before dividing to keep two
                 // decimals. For example, totalPower 10, feed 1, pf 0.8 gives 10000 / 526.528 =
                 // 18.9923, then 1899 / 100 = 18.99. A pf of 0 makes amp infinite or NaN instead of
@@ -187,7 +187,7 @@ public class cable extends AppCompatActivity {
                 double amp1 = (double) Math.round(amp * 100) / 100;
 
                 //sathetransfer
-                double trans = (1.732 * kabel_len * amp * generator_pf * 100 * feed / (cableRating * 220 * voltage_drop));
+                double trans = (1.732 * cableLength * amp * powerFactor * 100 * feed / (conductivity * 220 * voltageDrop));
                 // trans is built from the unrounded amp, while the ladder lookup uses the rounded
                 // amp1. Locale.US keeps a dot as the decimal separator whatever the device locale.
                 // The thresholds below are inclusive, so exactly 25.0 maps to step 3. A trans
