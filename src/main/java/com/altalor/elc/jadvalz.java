@@ -1,6 +1,5 @@
 package com.altalor.elc;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,15 +16,14 @@ public class jadvalz extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jadvalz);
         //asset pdf
-        Intent u = getIntent();
         // Null when the extra is missing. Callers must pass an asset path that exists, since
         // fromAsset resolves it inside the app's assets.
-        String selectedItemText = u.getStringExtra("name");
+        String assetName = getIntent().getStringExtra("name");
 
 
         PDFView pdfView = findViewById(R.id.jadval);
         // Pages scroll vertically, start at the first page and are each fitted to the view.
-        pdfView.fromAsset(selectedItemText)
+        pdfView.fromAsset(assetName)
                 .enableSwipe(true) // allows to block changing pages using swipe
                 .enableDoubletap(true)
 

@@ -23,8 +23,8 @@ public class lang extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lang);
-        ImageView lang = findViewById(R.id.imageView);
-        lang.setOnClickListener(new View.OnClickListener() {
+        ImageView imageView = findViewById(R.id.imageView);
+        imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The new screen goes on top of the stack, so Back returns to this screen.

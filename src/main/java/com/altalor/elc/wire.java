@@ -18,12 +18,12 @@ import androidx.appcompat.app.AppCompatActivity;
  * the radio buttons pick the direction.
  */
 public class wire extends AppCompatActivity {
-    double convertedResult, unitFactor, constantValue, conversionFactor;
+    double convertedResult, unitFactor, conversionFactor;
     EditText trr, srr;
     Button cal2;
-    int i, selectedPosition;
+    int selectedPosition;
 
-    String[] item1 ,item3;
+    String[] item1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
