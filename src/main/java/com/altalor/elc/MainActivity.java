@@ -3,7 +3,6 @@ package com.altalor.elc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,75 +10,24 @@ import androidx.appcompat.app.AppCompatActivity;
  * The menu that lang opens: one button for each screen that no other screen opens.
  */
 public class MainActivity extends AppCompatActivity {
-    Button activeButton, ctButton, cableButton, lightButton, wireButton, zaribhamzamaniButton, passingButton, angleButton, endButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        activeButton = findViewById(R.id.button);
-        ctButton = findViewById(R.id.button1);
-        cableButton = findViewById(R.id.button2);
-        lightButton = findViewById(R.id.button3);
-        wireButton = findViewById(R.id.button4);
-        zaribhamzamaniButton = findViewById(R.id.button6);
-        passingButton = findViewById(R.id.button8);
-        angleButton = findViewById(R.id.button9);
-        endButton = findViewById(R.id.button10);
-
-        activeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, active.class));
-            }
-        });
-        ctButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, ct.class));
-            }
-        });
-        cableButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, cable.class));
-            }
-        });
-        lightButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, Light.class));
-            }
-        });
-        wireButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, wire.class));
-            }
-        });
-        zaribhamzamaniButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, zaribhamzamani.class));
-            }
-        });
-        passingButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, passing.class));
-            }
-        });
-        angleButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, Angle.class));
-            }
-        });
-        endButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, End.class));
-            }
-        });
+        // each button opens the screen at the same position
+        int[] buttons = {R.id.button, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+                R.id.button6, R.id.button8, R.id.button9, R.id.button10};
+        Class<?>[] screens = {active.class, ct.class, cable.class, Light.class, wire.class,
+                zaribhamzamani.class, passing.class, Angle.class, End.class};
+        for (int i = 0; i < buttons.length; i++) {
+            final Class<?> screen = screens[i];
+            findViewById(buttons[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(MainActivity.this, screen));
+                }
+            });
+        }
     }
 }
